@@ -55,9 +55,17 @@ public class Arkanoid extends Game {
 	 @Override
 	 public void pause() {
 		 super.pause();
-		 // Sound assets are released on pause and only rebuilt by constructing Sonidos again, so
-		 // playing them after a resume needs that.
+		 // Sound assets are released on pause and rebuilt by resume() with a new Sonidos.
 		 Sonidos.dispose();
+		 Settings.save();
+	 }
+	 
+	 @Override
+	 public void resume() {
+		 super.resume();
+		 sonidos = new Sonidos();
+		 if(Settings.soundEnable)
+			 Sonidos.playMusica();
 	 }
 	 
 	 @Override

@@ -97,8 +97,8 @@ public class Barra {
      * Funcion update: Movemos la barra segun su velocidad y el tiempo transcurrido
      */
     public void update(float delta) {
-        // tmp() gives a scratch copy so velocity itself is not scaled by delta.
-        position.add(velocity.tmp().mul(delta));
+        // cpy() gives a scratch copy so velocity itself is not scaled by delta.
+        position.add(velocity.cpy().scl(delta));
     }
     
     /**
@@ -133,7 +133,7 @@ public class Barra {
 			posPiper.height = piper.getBounds().height;
 			posPiper.x = piper.getPosition().x;
 			posPiper.y = piper.getPosition().y;
-			if(Intersector.overlapRectangles(posPiper, posBarra)) return true;
+			if(Intersector.overlaps(posPiper, posBarra)) return true;
 		}
 		return false;
 	}

@@ -126,7 +126,7 @@ public class Bola{
 			posPiper.height = piper.getBounds().height;
 			posPiper.x = piper.getPosition().x;
 			posPiper.y = piper.getPosition().y;
-			if(Intersector.overlapRectangles(posPiper, posBola)) return true;
+			if(Intersector.overlaps(posPiper, posBola)) return true;
 		}
 		return false;
 	}
@@ -135,7 +135,7 @@ public class Bola{
 	 * Funcion update, donde se actualiza la posicion de la pelota segun su velocidad
 	 */
 	public void update(float delta) {
-        position.add(velocidad.tmp().mul(delta));
+        position.add(velocidad.cpy().scl(delta));
     }
 	
 	/**
@@ -153,7 +153,7 @@ public class Bola{
 			blo = iter.next();
 			posBlock.x = blo.getPosition().x;
 			posBlock.y = blo.getPosition().y;
-			if(Intersector.overlapRectangles(posBola, posBlock)) {
+			if(Intersector.overlaps(posBola, posBlock)) {
 				// Type 0 gives no points and type 4 is never generated, since types run 0..3.
 				if(blo.getTipo() == 1) puntos += 5;
 				if(blo.getTipo() == 2) puntos += 10;
@@ -175,7 +175,7 @@ public class Bola{
 		Rectangle posBola = new Rectangle(getPosition().x, getPosition().y, Bola.SIZE, Bola.SIZE);
 		Rectangle posBarra = new Rectangle(barra.getPosition().x, barra.getPosition().y,Barra.WIDTH,Barra.HEIGHT);
 		// Returns true on every frame the boxes overlap, not just the first contact.
-		if(Intersector.overlapRectangles(posBarra, posBola)) {
+		if(Intersector.overlaps(posBarra, posBola)) {
 			return true;
 		}
 		return false;

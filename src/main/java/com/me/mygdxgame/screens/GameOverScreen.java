@@ -3,7 +3,7 @@ package com.me.mygdxgame.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -35,7 +35,7 @@ public class GameOverScreen implements Screen{
 	 */
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0, 0, 2, 0);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		spriteBatch.begin();
 		spriteBatch.draw(gameOver, 200, 150,gameOver.getWidth(),gameOver.getHeight());
 
@@ -72,7 +72,7 @@ public class GameOverScreen implements Screen{
 		spriteBatch.setProjectionMatrix(camara.combined);		
 		gameOver = new Texture(Gdx.files.internal("images/ship.png"));//Imagen que usaré en la pantalla de GAME OVER
 		font = new  BitmapFont();
-		font.setScale(2);			
+		font.getData().setScale(2);			
 		font.setColor(Color.RED);//Cambio el color de la letra a rojo
 		// Only a winning score is saved, so the score recorded for a loss is shown but never kept.
 		if(Arkanoid.ganador)

@@ -2,7 +2,7 @@ package com.me.mygdxgame.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -67,7 +67,7 @@ public class InicioScreen implements Screen{
 
 	public void render(float delta) {		
 		Gdx.gl.glClearColor(0.1f, 0.1f, 0.1f, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		update(delta);
 		spriteBatch.begin();
@@ -97,7 +97,7 @@ public class InicioScreen implements Screen{
 
 			// The sound area is checked first and returns at once, so a touch in the corner never
 			// reaches the other buttons.
-			if(Intersector.overlapCircleRectangle(circlePoint, rectangleSonido)){//si se toca la zona del sonido
+			if(Intersector.overlaps(circlePoint, rectangleSonido)){//si se toca la zona del sonido
 
 				if(Settings.soundEnable){//si el sonido está activados
 					Settings.setSoundEnable(false);//desactivo sonido
@@ -111,17 +111,17 @@ public class InicioScreen implements Screen{
 			}
 			// The checks are independent ifs, so a touch inside two overlapping areas would fire
 			// both actions in one frame.
-			if(Intersector.overlapCircleRectangle(circlePoint, rectangleJugar)){//si se toca jugar
+			if(Intersector.overlaps(circlePoint, rectangleJugar)){//si se toca jugar
 				game.setScreen(game.gameScreen);//ejecuto la pantalla gameScreen			
 
 			}
-			if(Intersector.overlapCircleRectangle(circlePoint, rectangleSalir)){//si se toca salir
+			if(Intersector.overlaps(circlePoint, rectangleSalir)){//si se toca salir
 				Gdx.app.exit();//salgo del la aplicación
 			}
-			if(Intersector.overlapCircleRectangle(circlePoint, rectangleAyuda)){//si se toca la imagen de ayuda
+			if(Intersector.overlaps(circlePoint, rectangleAyuda)){//si se toca la imagen de ayuda
 				game.setScreen(game.pantallaAyuda);//llamo a la pantalla pantallaAyuda
 			}
-			if(Intersector.overlapCircleRectangle(circlePoint, rectanglePuntos)){//si se toca Puntos
+			if(Intersector.overlaps(circlePoint, rectanglePuntos)){//si se toca Puntos
 				game.setScreen(game.pantallaPuntuacion);//llamo a la pantalla pantallaPuntuacion
 			}
 		}	

@@ -2,7 +2,7 @@ package com.me.mygdxgame.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -52,7 +52,7 @@ public class PantallaAyuda implements Screen{
 
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0.1f, 0.1f, 0.1f, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		update(delta);
 		spriteBatch.begin();
 		spriteBatch.draw(pantallaTexture, 0,0, 480,320);
@@ -73,7 +73,7 @@ public class PantallaAyuda implements Screen{
 			camara.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 			circlePoint.x = touchPoint.x;
 			circlePoint.y = touchPoint.y;
-			if(Intersector.overlapCircleRectangle(circlePoint, rectangleAtras)){//si se toca la zona de atrás	
+			if(Intersector.overlaps(circlePoint, rectangleAtras)){//si se toca la zona de atrás	
 				game.setScreen(game.inicioScreen);
 			}
 		}	

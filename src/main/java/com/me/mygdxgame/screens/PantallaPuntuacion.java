@@ -3,7 +3,7 @@ package com.me.mygdxgame.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -53,11 +53,10 @@ public class PantallaPuntuacion implements Screen{
 
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0.1f, 0.1f, 0.1f, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		update(delta);
 		spriteBatch.begin();
-		// Background and text are drawn in the 480x320 camera space, so width 1024 and y up to 420
-		// go past the visible area.
+		// Background and text are laid out in a 1024x750 space, the projection set in show().
 		spriteBatch.draw(background, 0,0, 1024,750);
 		for(int i =0 ; i<posicion.length;i++){
 			// Copies and draws the scores on every frame, so a new saved score appears without
@@ -80,7 +79,7 @@ public class PantallaPuntuacion implements Screen{
 			camara.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 			circlePoint.x = touchPoint.x;
 			circlePoint.y = touchPoint.y;
-			if(Intersector.overlapCircleRectangle(circlePoint, rectangleAtras)){	
+			if(Intersector.overlaps(circlePoint, rectangleAtras)){	
 				game.setScreen(game.inicioScreen);
 			}
 		}	
@@ -90,15 +89,16 @@ public class PantallaPuntuacion implements Screen{
 
 	}
 	public void show() {
-		// This batch replaces the constructor's batch without its projection matrix, so drawing
-		// uses the default pixel projection.
+		// This batch replaces the constructor's batch; its projection fits the 1024x750 layout
+		// into the window.
 		spriteBatch = new SpriteBatch();
+		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 1024, 750);
 		atrasTexture = new Texture(Gdx.files.internal("images/atras.png"));
 		background= new Texture(Gdx.files.internal("images/fondo.png"));
 		font = new  BitmapFont();
 		// Scale 4 makes each line about four times its default height, so the lines are spaced 80
 		// units apart.
-		font.setScale(4);			
+		font.getData().setScale(4);			
 		font.setColor(Color.RED);
 	}
 	public void hide() {
