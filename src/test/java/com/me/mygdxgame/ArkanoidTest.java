@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.me.mygdxgame.model.Settings;
 import com.me.mygdxgame.model.Sonidos;
 import com.me.mygdxgame.screens.InicioScreen;
@@ -47,7 +48,8 @@ public class ArkanoidTest {
 	}
 
 	/**
-	 * Las tres entradas de la tabla se ven en la ventana: tres franjas de texto rojo.
+	 * Las tres entradas de la tabla se ven en la ventana: tres franjas de texto rojo. Volver a
+	 * entrar no deja texturas sin liberar.
 	 */
 	@Test
 	public void puntosMuestraLasTresEntradasYVuelve() throws Throwable {
@@ -70,7 +72,12 @@ public class ArkanoidTest {
 			pixmap.dispose();
 			assertEquals(3, franjas);
 		});
+		int[] texturas = new int[1];
+		enJuego(() -> texturas[0] = Texture.getNumManagedTextures());
 		tocar(16, 16);
 		enJuego(() -> assertSame(game.inicioScreen, game.getScreen()));
+		tocar(200, 140);
+		enJuego(() -> assertEquals(texturas[0], Texture.getNumManagedTextures()));
+		tocar(16, 16);
 	}
 }

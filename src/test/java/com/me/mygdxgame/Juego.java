@@ -41,16 +41,22 @@ public class Juego {
 		if(fallo[0] != null) throw fallo[0];
 	}
 
-	/**
-	 * Un toque en (x, y) del espacio 480x320 con origen abajo a la izquierda, durante un frame.
-	 */
 	public static void tocar(int x, int y) throws Throwable {
+		tocar(x, y, true);
+	}
+
+	/**
+	 * Un toque en (x, y) del espacio 480x320 con origen abajo a la izquierda, durante un frame;
+	 * nuevo es false si el dedo ya estaba en la pantalla.
+	 */
+	public static void tocar(int x, int y, boolean nuevo) throws Throwable {
 		enJuego(() -> {
 			Input real = Gdx.input;
 			Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
 				(p, m, a) -> {
 					switch(m.getName()) {
-						case "justTouched": case "isTouched": return true;
+						case "justTouched": return nuevo;
+						case "isTouched": return true;
 						case "getX": return x;
 						case "getY": return Arkanoid.HEIGHT - y;
 						default: return m.invoke(real, a);

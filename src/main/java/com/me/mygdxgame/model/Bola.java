@@ -106,12 +106,12 @@ public class Bola{
 			velocidad.y = velocidad.y + (rd.nextInt(4))/10f;
 			fancingLeft = true;
 		}
-		// Any component above 7 in magnitude is reset to +6, which also forces its sign positive.
+		// Any component above 7 in magnitude is reset to 6; y keeps its sign so the bounce stands.
 		if(Math.abs(velocidad.x) > 7) {
 			velocidad.x = VELOCITY;
 		}
 		if(Math.abs(velocidad.y) > 7) {
-			velocidad.y = VELOCITY;
+			velocidad.y = Math.signum(velocidad.y) * VELOCITY;
 		}
 	}
 	

@@ -48,8 +48,8 @@ public class GameOverScreen implements Screen{
 		spriteBatch.end();
 
 		// Resets the game before switching so that choosing play from the start screen begins a
-		// fresh game.
-		if(Gdx.input.isTouched()){
+		// fresh game. Only a new touch counts, not one still held from the game.
+		if(Gdx.input.justTouched()){
 			game.gameScreen.inicializarJuego();
 			game.setScreen(game.inicioScreen);
 		}
@@ -82,7 +82,9 @@ public class GameOverScreen implements Screen{
 
 	public void hide() {
 		Gdx.input.setInputProcessor(null);
-		
+		spriteBatch.dispose();
+		gameOver.dispose();
+		font.dispose();
 	}	
 
 	public void pause() {

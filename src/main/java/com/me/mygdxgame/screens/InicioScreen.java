@@ -153,7 +153,10 @@ public class InicioScreen implements Screen{
 	}
 
 	public void dispose() {
-
+		spriteBatch.dispose();
+		sonidoOnTexture.dispose();
+		sonidoOffTexture.dispose();
+		pantallaTexture.dispose();
 	}
 
 

@@ -95,7 +95,9 @@ public class PantallaAyuda implements Screen{
 		
 	}
 	public void dispose() {
-		
+		spriteBatch.dispose();
+		atrasTexture.dispose();
+		pantallaTexture.dispose();
 	}
 
 

@@ -65,7 +65,8 @@ public class PantallaPause implements Screen{
 	}
 
 	public void dispose() {
-
+		spriteBatch.dispose();
+		font.dispose();
 	}
 
 }

@@ -66,8 +66,9 @@ public class PantallaPuntuacion implements Screen{
 			font.draw(spriteBatch, "Posición 2 -->"+posicion[1], 250, 340);
 			font.draw(spriteBatch, "Posición 3 -->"+posicion[2], 250, 260);
 		}
+		// The back button is drawn over its touch area, which is in the camera's 480x320 units.
 		spriteBatch.draw(atrasTexture, 0, 0, 
-				atrasTexture.getWidth(), atrasTexture.getHeight());
+				rectangleAtras.width * 1024 / 480, rectangleAtras.height * 750 / 320);
 		spriteBatch.end();
 	}	
 
@@ -89,8 +90,10 @@ public class PantallaPuntuacion implements Screen{
 
 	}
 	public void show() {
-		// This batch replaces the constructor's batch; its projection fits the 1024x750 layout
-		// into the window.
+		// This batch replaces the constructor's batch, or the last show's, which dispose() releases
+		// with that show's textures and font; its projection fits the 1024x750 layout into the
+		// window.
+		dispose();
 		spriteBatch = new SpriteBatch();
 		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 1024, 750);
 		atrasTexture = new Texture(Gdx.files.internal("images/atras.png"));
@@ -111,7 +114,12 @@ public class PantallaPuntuacion implements Screen{
 
 	}
 	public void dispose() {
-
+		spriteBatch.dispose();
+		if(font != null){
+			atrasTexture.dispose();
+			background.dispose();
+			font.dispose();
+		}
 	}
 
 }

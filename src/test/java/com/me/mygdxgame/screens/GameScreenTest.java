@@ -58,10 +58,14 @@ public class GameScreenTest {
 		enJuego(() -> {
 			assertEquals(40, world.getBlocks().size);
 			Block block = world.getBlocks().get(23);
+			bola.velocidad.set(Bola.VELOCITY, 7.05f);
+			bola.fancingLeft = true;
 			golpear(block);
 			assertFalse(world.getBlocks().contains(block, true));
 			assertEquals(39, WorldController.NUM_BLOQUES);
 			assertEquals(new int[] { 0, 5, 10, 15 }[block.getTipo()], Bola.puntos);
+			// pasada de 7, la velocidad vuelve a 6 sin deshacer el rebote
+			assertEquals(-Bola.VELOCITY, bola.velocidad.y, 0);
 		});
 	}
 
@@ -90,6 +94,8 @@ public class GameScreenTest {
 			assertSame(game.gameOverScreen, game.getScreen());
 			assertFalse(Arkanoid.ganador);
 		});
+		tocar(240, 160, false);
+		enJuego(() -> assertSame(game.gameOverScreen, game.getScreen()));
 		tocar(240, 160);
 		enJuego(() -> {
 			assertSame(game.inicioScreen, game.getScreen());
