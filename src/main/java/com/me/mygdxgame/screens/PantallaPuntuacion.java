@@ -90,9 +90,8 @@ public class PantallaPuntuacion implements Screen{
 
 	}
 	public void show() {
-		// This batch replaces the constructor's batch, or the last show's, which dispose() releases
-		// with that show's textures and font; its projection fits the 1024x750 layout into the
-		// window.
+		// dispose() releases the constructor's batch, or the last show's batch, textures and font;
+		// the new batch's projection fits the 1024x750 layout into the window.
 		dispose();
 		spriteBatch = new SpriteBatch();
 		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 1024, 750);

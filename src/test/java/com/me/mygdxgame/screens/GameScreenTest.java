@@ -58,8 +58,7 @@ public class GameScreenTest {
 		enJuego(() -> {
 			assertEquals(40, world.getBlocks().size);
 			Block block = world.getBlocks().get(23);
-			bola.velocidad.set(Bola.VELOCITY, 7.05f);
-			bola.fancingLeft = true;
+			bola.velocidad.y = 7.05f;
 			golpear(block);
 			assertFalse(world.getBlocks().contains(block, true));
 			assertEquals(39, WorldController.NUM_BLOQUES);
