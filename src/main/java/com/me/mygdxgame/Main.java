@@ -7,8 +7,7 @@ public class Main {
     public static void main(String[] args) {
 			Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 			config.setTitle("Arkanoid");
-			// The window size matches Arkanoid.WIDTH and HEIGHT; change both together.
-			config.setWindowedMode(480, 320);
+			config.setWindowedMode(Arkanoid.WIDTH, Arkanoid.HEIGHT);
 			new Lwjgl3Application(new Arkanoid(), config);
     }
 }

@@ -57,12 +57,12 @@ public class ArkanoidTest {
 		enJuego(() -> {
 			assertSame(game.pantallaPuntuacion, game.getScreen());
 			game.render();
-			Pixmap pixmap = Pixmap.createFromFrameBuffer(0, 0, 480, 320);
+			Pixmap pixmap = Pixmap.createFromFrameBuffer(0, 0, Arkanoid.WIDTH, Arkanoid.HEIGHT);
 			int franjas = 0;
 			boolean anterior = false;
-			for(int y = 0; y < 320; y++) {
+			for(int y = 0; y < Arkanoid.HEIGHT; y++) {
 				boolean rojo = false;
-				for(int x = 0; x < 480 && !rojo; x++) {
+				for(int x = 0; x < Arkanoid.WIDTH && !rojo; x++) {
 					int c = pixmap.getPixel(x, y);
 					rojo = (c >>> 24) > 200 && ((c >>> 16) & 0xff) < 60 && ((c >>> 8) & 0xff) < 60;
 				}
